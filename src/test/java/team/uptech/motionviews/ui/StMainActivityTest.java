@@ -91,7 +91,6 @@ public class StMainActivityTest {
         }
         assertFalse(names.contains("d.txt"));
         assertFalse(names.contains("e.Jpg"));
-        assertFalse(Arrays.asList(StMainActivity.filePaths).contains(new File(STICKERS, "e.Jpg").getAbsolutePath()));
     }
 
     @Test

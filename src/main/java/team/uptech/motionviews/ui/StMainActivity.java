@@ -90,6 +90,9 @@ public class StMainActivity extends g_2 {
 
         if (this.stickerDir.isDirectory()) {
             files = this.stickerDir.listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
 
             // the count starts at one, so the arrays get one extra slot
             int j = 1;
@@ -113,6 +116,7 @@ public class StMainActivity extends g_2 {
             // stays null.
             filePaths = new String[j];
             this.fileNames = new String[j];
+            stickerCount = 0;
 
             for (int i = 0; i < files.length; i++) {
                 if (files[i].getName().endsWith(".jpg") || files[i].getName().endsWith(".JPG") || files[i].getName().endsWith(".PNG") ||

@@ -48,25 +48,28 @@ public class StickerSelectActivity extends g_2 {
         stickersDir = new File("/storage/emulated/0/Android/Media/com.whatsapp/WhatsApp/Media/WhatsApp Stickers");
 
         // Below API 30 (R) the folder sits under the shared external storage root. From 30 on it
-        // is built inside this app's own external files directory, so only files placed there are
-        // listed.
+        // is the messenger's folder under Android/media on the same root.
         if (Build.VERSION.SDK_INT < 30 /* Build.VERSION_CODES.R */) {
             String pathString =
                     Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/WhatsApp Stickers";
             stickersDir = new File(pathString);
         } else {
-            String pathString = getExternalFilesDir(null).getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Stickers";
+            String pathString = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Stickers";
             stickersDir = new File(pathString);
         }
 
         this.stickersDir.mkdirs();
 
 
+        stickerPaths = new String[0];
+        stickerCount = 0;
         if (stickersDir.isDirectory()) {
             stickerFiles = stickersDir.listFiles();
+            if (stickerFiles == null) {
+                stickerFiles = new File[0];
+            }
 
-            // the count starts at one, so the arrays get one extra slot
-            int j = 1;
+            int j = 0;
             for (int i = 0; i < stickerFiles.length; i++) {
 
                 // Same case-sensitive extension test as the fill loop below. The two must stay the

@@ -83,8 +83,10 @@ public class StMainActivityTest {
             file.createNewFile();
             made.add(0, file);
         }
+        Robolectric.setupActivity(StMainActivity.class);
         StMainActivity activity = Robolectric.setupActivity(StMainActivity.class);
 
+        assertEquals(3, StMainActivity.stickerCount);
         List<String> names = Arrays.asList(activity.fileNames);
         for (String image : new String[] {"a.png", "b.webp", "c.JPG"}) {
             assertEquals(new File(STICKERS, image).getAbsolutePath(), StMainActivity.filePaths[names.indexOf(image)]);

@@ -9,6 +9,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,16 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerSelectActivityTest {
 
+    private static final String FOLDER = "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Stickers";
+
     /** Makes a file in the picker's folder, a 200 x 150 image unless it is a text file. */
     private static File make(String name) throws IOException {
-        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null),
-                "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Stickers");
+        File folder = new File(Environment.getExternalStorageDirectory(), FOLDER);
         folder.mkdirs();
         File file = new File(folder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -50,13 +51,16 @@ public class StickerSelectActivityTest {
         File first = make("one.png");
         File second = make("two.webp");
         File notes = make("notes.txt");
+        Robolectric.setupActivity(StickerSelectActivity.class);
         StickerSelectActivity activity = Robolectric.setupActivity(StickerSelectActivity.class);
         RecyclerView grid = activity.findViewById(R.id.stickers_recycler_view);
 
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         List<String> shown = ((StickerSelectActivity.StickerAdapter) grid.getAdapter()).paths;
-        assertTrue(shown.subList(0, 2).contains(first.getAbsolutePath()));
-        assertTrue(shown.subList(0, 2).contains(second.getAbsolutePath()));
+        assertEquals(2, shown.size());
+        assertEquals(2, StickerSelectActivity.stickerCount);
+        assertTrue(shown.contains(first.getAbsolutePath()));
+        assertTrue(shown.contains(second.getAbsolutePath()));
         assertFalse(shown.contains(notes.getAbsolutePath()));
         for (int i = 0; i < 2; i++) {
             ImageView cell = grid.getChildAt(i).findViewById(R.id.sticker_image);
@@ -79,10 +83,26 @@ public class StickerSelectActivityTest {
     }
 
     @Test
-    public void upIsShownAndClosesThePicker() {
+    public void folderThatCannotBeMadeShowsNoCellsAndAnEmptyOneClosesThePicker() throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), FOLDER);
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+        StickerSelectActivity blocked = Robolectric.setupActivity(StickerSelectActivity.class);
+        assertEquals(0, ((RecyclerView) blocked.findViewById(R.id.stickers_recycler_view)).getAdapter().getItemCount());
+
+        folder.delete();
+        StickerSelectActivity empty = Robolectric.setupActivity(StickerSelectActivity.class);
+        assertTrue(empty.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
+    }
+
+    @Test
+    public void upIsShownAndClosesThePicker() throws IOException {
+        make("up.png");
         StickerSelectActivity activity = Robolectric.setupActivity(StickerSelectActivity.class);
 
         assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertFalse(activity.isFinishing());
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertTrue(activity.isFinishing());
     }

@@ -31,20 +31,20 @@ public class w0 extends Fragment {
         View view = inflater.inflate(R.layout.motion_select_sticker_activity, container, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.stickers_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
-        recyclerView.setAdapter(new RecyclerView.d_2() {
+        recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public RecyclerView.y e(ViewGroup parent, int viewType) {
-                return new RecyclerView.y(inflater.inflate(R.layout.motion_sticker_item, parent, false)) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(inflater.inflate(R.layout.motion_sticker_item, parent, false)) {
                 };
             }
 
             @Override
-            public void d(RecyclerView.y h, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
                 ((ImageView) h.itemView.findViewById(R.id.sticker_image)).setImageResource(stickers[position]);
             }
 
             @Override
-            public int a() {
+            public int getItemCount() {
                 return stickers.length;
             }
         });

@@ -3,15 +3,14 @@ package team.uptech.motionviews.ui;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerTitleStrip;
 import androidx.viewpager.widget.ViewPager;
 
 import appwala.hindu.gods.whatsappstickermaker.R;
-
-import d.b.c.g_2;
-import d.n.a.i_2;
-import d.n.a.o;
 
 import j.a.a.a.w0;
 
@@ -21,11 +20,12 @@ import java.io.File;
  * Builds a nine-tab sticker pager. It also gathers the image files in the WhatsApp stickers folder
  * into filePaths and fileNames.
  */
-public class StMainActivity extends g_2 {
+public class StMainActivity extends AppCompatActivity {
 
     /**
      * Drawable ids for tab 7, "BDay, Love". Each array here goes unchanged to w0 from
-     * StickerPagerAdapter.u, and only the case numbers there decide which tab shows which array.
+     * StickerPagerAdapter.getItem, and only the case numbers there decide which tab shows which
+     * array.
      */
     public final int[] bdayLoveStickers = {R.drawable.stl1, R.drawable.stl2, R.drawable.stl3, R.drawable.stl4, R.drawable.stl5, R.drawable.stl6, R.drawable.stl7, R.drawable.stl8, R.drawable.stl9, R.drawable.stl10, R.drawable.stl11, R.drawable.stl12, R.drawable.stl13, R.drawable.stl14, R.drawable.stl15, R.drawable.stp1, R.drawable.stp2, R.drawable.stp3, R.drawable.stp4, R.drawable.stp5, R.drawable.stp6, R.drawable.stp7, R.drawable.stp8, R.drawable.stp9, R.drawable.stp10, R.drawable.stp11, R.drawable.stp12, R.drawable.stp13, R.drawable.stp14, R.drawable.stp15, R.drawable.stp16, R.drawable.stp17, R.drawable.stp18, R.drawable.stp19, R.drawable.stp20, R.drawable.stp21, R.drawable.stp22, R.drawable.stp23, R.drawable.nst31, R.drawable.nst32, R.drawable.nst33, R.drawable.nst34, R.drawable.nst35, R.drawable.nst36, R.drawable.nst37, R.drawable.nst38, R.drawable.nst39, R.drawable.nst40, R.drawable.nst42, R.drawable.nst43, R.drawable.em30};
     /**
@@ -80,7 +80,7 @@ public class StMainActivity extends g_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.fast_activity_main);
-        ((ViewPager) findViewById(R.id.viewPager)).setAdapter(new StickerPagerAdapter(m()));
+        ((ViewPager) findViewById(R.id.viewPager)).setAdapter(new StickerPagerAdapter(getSupportFragmentManager()));
 
         PagerTitleStrip pagerTitleStrip = (PagerTitleStrip) findViewById(R.id.pagerTitleStrip);
         // Fixed path. mkdirs returns false when the folder already exists, so its result is
@@ -136,25 +136,25 @@ public class StMainActivity extends g_2 {
 
 
     /**
-     * Gives each pager position 0 to 8 a new w0 over one sticker array. The count in e, the cases
-     * in u and the titles in g must all cover the same positions.
+     * Gives each pager position 0 to 8 a new w0 over one sticker array. The count in getCount, the
+     * cases in getItem and the titles in getPageTitle must all cover the same positions.
      */
-    public class StickerPagerAdapter extends o {
+    public class StickerPagerAdapter extends FragmentPagerAdapter {
         @Override
-        public int e() {
-            // Matches the nine cases in u. Because u throws for any position outside 0 to 8, this
-            // value and that switch must change together.
+        public int getCount() {
+            // Matches the nine cases in getItem. Because getItem throws for any position outside 0
+            // to 8, this value and that switch must change together.
             return 9;
         }
 
 
-        public StickerPagerAdapter(i_2 i_2Var) {
-            super(i_2Var);
+        public StickerPagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
         }
 
 
         @Override
-        public Fragment u(int i) {
+        public Fragment getItem(int i) {
             // Positions do not follow the order the arrays are declared: 0 gods, 1 mata, 2 Hindi
             // wishes, 3 flower stages, 4 festival wishes, 5 wishes, 6 flower frames, 7 birthday
             // and love, 8 emoji.
@@ -184,10 +184,10 @@ public class StMainActivity extends g_2 {
 
         @Override
         @SuppressLint("DefaultLocale")
-        public CharSequence g(int i) {
-            // Each title must name the array that u returns for the same position. The titles pass
-            // through String.format with no arguments, so they come back unchanged as long as they
-            // contain no '%'.
+        public CharSequence getPageTitle(int i) {
+            // Each title must name the array that getItem returns for the same position. The titles
+            // pass through String.format with no arguments, so they come back unchanged as long as
+            // they contain no '%'.
             if (i == 0) {
                 return String.format("Gods", new Object[0]);
             }

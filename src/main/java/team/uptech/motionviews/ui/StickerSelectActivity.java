@@ -14,12 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import appwala.hindu.gods.whatsappstickermaker.R;
-
-import d.b.c.g_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import java.util.List;
  * Shows the image files from the WhatsApp stickers folder in a five-column grid and returns the
  * chosen file's path to the caller.
  */
-public class StickerSelectActivity extends g_2 {
+public class StickerSelectActivity extends AppCompatActivity {
 
 
     public static String[] stickerPaths;
@@ -99,7 +98,7 @@ public class StickerSelectActivity extends g_2 {
         }
 
 
-        r().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.stickers_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(StickerSelectActivity.this, 5));
         // Copied in the same order as stickerPaths, so an adapter position is also an index into
@@ -121,7 +120,7 @@ public class StickerSelectActivity extends g_2 {
         return super.onOptionsItemSelected(item);
     }
 
-    public class StickerAdapter extends RecyclerView.d_2 {
+    public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerViewHolder> {
 
         public final List<String> paths;
         public final LayoutInflater inflater;
@@ -132,24 +131,23 @@ public class StickerSelectActivity extends g_2 {
         }
 
         @Override
-        public RecyclerView.y e(final ViewGroup parent, final int viewType) {
+        public StickerViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
             return new StickerViewHolder(inflater.inflate(R.layout.motion_sticker_item, parent, false));
         }
 
         @Override
-        public void d(final RecyclerView.y h, final int position) {
-            final StickerViewHolder stickerViewHolder = (StickerViewHolder) h;
+        public void onBindViewHolder(final StickerViewHolder stickerViewHolder, final int position) {
             // Decodes the whole file on every bind, then center-crops and scales it to 96 x 96 px.
             Bitmap ThumbImage = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(paths.get(position)), 96, 96);
             stickerViewHolder.image.setImageBitmap(ThumbImage);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return paths.size();
         }
 
-        public class StickerViewHolder extends RecyclerView.y {
+        public class StickerViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView image;
 
@@ -159,7 +157,7 @@ public class StickerSelectActivity extends g_2 {
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        final int position = e();
+                        final int position = getAdapterPosition();
                         // A negative position is ignored: no result is set and the activity stays
                         // open.
                         if (position >= 0) {

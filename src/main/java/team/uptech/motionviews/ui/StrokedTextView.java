@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import f.a.a.a.e_2;
+import appwala.hindu.gods.whatsappstickermaker.R;
 
 /**
  * A button whose text is drawn with a stroke outline.
@@ -28,11 +28,11 @@ public class StrokedTextView extends AppCompatButton {
     public StrokedTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, e_2.c);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextView);
             // Index 0 is the stroke color, defaulting to the current text color. Index 1 is the
             // width, defaulting to 0, which draws no outline.
-            strokeColor = a.getColor(0, getCurrentTextColor());
-            strokeWidth = a.getFloat(1, 0);
+            strokeColor = a.getColor(R.styleable.StrokedTextView_strokeColor, getCurrentTextColor());
+            strokeWidth = a.getFloat(R.styleable.StrokedTextView_strokeWidth, 0);
             a.recycle();
         } else {
             strokeColor = getCurrentTextColor();

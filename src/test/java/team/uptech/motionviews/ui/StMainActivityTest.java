@@ -7,12 +7,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerTitleStrip;
 import androidx.viewpager.widget.ViewPager;
 
 import appwala.hindu.gods.whatsappstickermaker.R;
@@ -52,9 +53,17 @@ public class StMainActivityTest {
         }
     }
 
-    private static void assertTab(ViewPager pager, String title, int[] stickers, int count) {
-        assertEquals(title, ((TextView) pager.findViewById(R.id.pagerTitleStrip)).getText().toString());
-        RecyclerView grid = (RecyclerView) ((Fragment) pager.getCurrent()).getView();
+    private static void assertTab(StMainActivity activity, String title, int[] stickers, int count) {
+        // the strip's middle text is the title of the current page
+        PagerTitleStrip strip = activity.findViewById(R.id.pagerTitleStrip);
+        assertEquals(title, ((TextView) strip.getChildAt(1)).getText().toString());
+        // the pager's adapter shows the menu of the current page's fragment alone
+        RecyclerView grid = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isMenuVisible()) {
+                grid = (RecyclerView) fragment.getView();
+            }
+        }
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(count, grid.getAdapter().getItemCount());
         assertTrue(grid.getChildCount() > 0);
@@ -69,10 +78,10 @@ public class StMainActivityTest {
         StMainActivity activity = Robolectric.setupActivity(StMainActivity.class);
         ViewPager pager = activity.findViewById(R.id.viewPager);
 
-        assertTab(pager, "Gods", activity.godStickers, 87);
-        pager.setCurrentItem(5);
+        assertTab(activity, "Gods", activity.godStickers, 87);
+        pager.setCurrentItem(5, false);
         shadowOf(getMainLooper()).idle();
-        assertTab(pager, "Wishes", activity.wishStickers, 25);
+        assertTab(activity, "Wishes", activity.wishStickers, 25);
     }
 
     @Test
@@ -101,9 +110,9 @@ public class StMainActivityTest {
         final StMainActivity.StickerPagerAdapter adapter =
                 (StMainActivity.StickerPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter();
 
-        assertEquals(9, adapter.e());
-        assertThrows(IllegalArgumentException.class, () -> adapter.u(9));
-        assertThrows(IllegalArgumentException.class, () -> adapter.u(-1));
-        assertEquals("Page 10", adapter.g(9).toString());
+        assertEquals(9, adapter.getCount());
+        assertThrows(IllegalArgumentException.class, () -> adapter.getItem(9));
+        assertThrows(IllegalArgumentException.class, () -> adapter.getItem(-1));
+        assertEquals("Page 10", adapter.getPageTitle(9).toString());
     }
 }

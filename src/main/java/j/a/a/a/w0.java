@@ -29,7 +29,7 @@ public class w0 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.motion_select_sticker_activity, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.stickers_recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.stickers_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override

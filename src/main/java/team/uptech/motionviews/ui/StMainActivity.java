@@ -82,7 +82,7 @@ public class StMainActivity extends AppCompatActivity {
         setContentView(R.layout.fast_activity_main);
         ((ViewPager) findViewById(R.id.viewPager)).setAdapter(new StickerPagerAdapter(getSupportFragmentManager()));
 
-        PagerTitleStrip pagerTitleStrip = (PagerTitleStrip) findViewById(R.id.pagerTitleStrip);
+        PagerTitleStrip pagerTitleStrip = findViewById(R.id.pagerTitleStrip);
         // Fixed path. mkdirs returns false when the folder already exists, so its result is
         // ignored and isDirectory alone decides whether the scan runs.
         this.stickerDir = new File("/sdcard/WhatsApp/Media/WhatsApp Stickers");
@@ -178,7 +178,7 @@ public class StMainActivity extends AppCompatActivity {
                 case 8:
                     return new w0(StMainActivity.this, emojiStickers);
                 default:
-                    throw new IllegalArgumentException(String.format("No fragment returned for position: %d", new Object[]{Integer.valueOf(i)}));
+                    throw new IllegalArgumentException(String.format("No fragment returned for position: %d", i));
             }
         }
 
@@ -189,36 +189,36 @@ public class StMainActivity extends AppCompatActivity {
             // pass through String.format with no arguments, so they come back unchanged as long as
             // they contain no '%'.
             if (i == 0) {
-                return String.format("Gods", new Object[0]);
+                return String.format("Gods");
             }
             if (i == 5) {
-                return String.format("Wishes", new Object[0]);
+                return String.format("Wishes");
             }
             if (i == 6) {
-                return String.format("Flower, Frames", new Object[0]);
+                return String.format("Flower, Frames");
             }
 
             if (i == 7) {
-                return String.format("BDay, Love", new Object[0]);
+                return String.format("BDay, Love");
             }
             if (i == 8) {
-                return String.format("Emoji New", new Object[0]);
+                return String.format("Emoji New");
             }
             if (i == 1) {
-                return String.format("Mata", new Object[0]);
+                return String.format("Mata");
             }
             if (i == 3) {
-                return String.format("Flower Stages", new Object[0]);
+                return String.format("Flower Stages");
             }
             if (i == 4) {
-                return String.format("Festival Wishes", new Object[0]);
+                return String.format("Festival Wishes");
             }
             if (i == 2) {
-                return String.format("Hindi Wishes", new Object[0]);
+                return String.format("Hindi Wishes");
             }
             // Fallback for any other position, numbered from 1: position 9 is titled "Page 10". It
             // uses the default locale, which the SuppressLint above accepts.
-            return String.format("Page %d", new Object[]{Integer.valueOf(i + 1)});
+            return String.format("Page %d", i + 1);
         }
 
 

@@ -48,7 +48,7 @@ public class StickerSelectActivity extends AppCompatActivity {
 
         // Below API 30 (R) the folder sits under the shared external storage root. From 30 on it
         // is the messenger's folder under Android/media on the same root.
-        if (Build.VERSION.SDK_INT < 30 /* Build.VERSION_CODES.R */) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             String pathString =
                     Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/WhatsApp Stickers";
             stickersDir = new File(pathString);
@@ -99,7 +99,7 @@ public class StickerSelectActivity extends AppCompatActivity {
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.stickers_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.stickers_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(StickerSelectActivity.this, 5));
         // Copied in the same order as stickerPaths, so an adapter position is also an index into
         // stickerPaths, which the click handler depends on.
@@ -153,7 +153,7 @@ public class StickerSelectActivity extends AppCompatActivity {
 
             public StickerViewHolder(final View v) {
                 super(v);
-                image = (ImageView) v.findViewById(R.id.sticker_image);
+                image = v.findViewById(R.id.sticker_image);
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {

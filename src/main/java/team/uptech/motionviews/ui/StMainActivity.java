@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import appwala.hindu.gods.whatsappstickermaker.R;
 
-import j.a.a.a.w0;
+import j.a.a.a.StickerGridFragment;
 
 import java.io.File;
 
@@ -23,9 +23,9 @@ import java.io.File;
 public class StMainActivity extends AppCompatActivity {
 
     /**
-     * Drawable ids for tab 7, "BDay, Love". Each array here goes unchanged to w0 from
-     * StickerPagerAdapter.getItem, and only the case numbers there decide which tab shows which
-     * array.
+     * Drawable ids for tab 7, "BDay, Love". Each array here goes unchanged to a
+     * StickerGridFragment from StickerPagerAdapter.getItem, and only the case numbers there decide
+     * which tab shows which array.
      */
     public final int[] bdayLoveStickers = {R.drawable.stl1, R.drawable.stl2, R.drawable.stl3, R.drawable.stl4, R.drawable.stl5, R.drawable.stl6, R.drawable.stl7, R.drawable.stl8, R.drawable.stl9, R.drawable.stl10, R.drawable.stl11, R.drawable.stl12, R.drawable.stl13, R.drawable.stl14, R.drawable.stl15, R.drawable.stp1, R.drawable.stp2, R.drawable.stp3, R.drawable.stp4, R.drawable.stp5, R.drawable.stp6, R.drawable.stp7, R.drawable.stp8, R.drawable.stp9, R.drawable.stp10, R.drawable.stp11, R.drawable.stp12, R.drawable.stp13, R.drawable.stp14, R.drawable.stp15, R.drawable.stp16, R.drawable.stp17, R.drawable.stp18, R.drawable.stp19, R.drawable.stp20, R.drawable.stp21, R.drawable.stp22, R.drawable.stp23, R.drawable.nst31, R.drawable.nst32, R.drawable.nst33, R.drawable.nst34, R.drawable.nst35, R.drawable.nst36, R.drawable.nst37, R.drawable.nst38, R.drawable.nst39, R.drawable.nst40, R.drawable.nst42, R.drawable.nst43, R.drawable.em30};
     /**
@@ -136,8 +136,9 @@ public class StMainActivity extends AppCompatActivity {
 
 
     /**
-     * Gives each pager position 0 to 8 a new w0 over one sticker array. The count in getCount, the
-     * cases in getItem and the titles in getPageTitle must all cover the same positions.
+     * Gives each pager position 0 to 8 a new StickerGridFragment over one sticker array. The count
+     * in getCount, the cases in getItem and the titles in getPageTitle must all cover the same
+     * positions.
      */
     public class StickerPagerAdapter extends FragmentPagerAdapter {
         @Override
@@ -160,23 +161,23 @@ public class StMainActivity extends AppCompatActivity {
             // and love, 8 emoji.
             switch (i) {
                 case 0:
-                    return new w0(StMainActivity.this, godStickers);
+                    return new StickerGridFragment(StMainActivity.this, godStickers);
                 case 1:
-                    return new w0(StMainActivity.this, mataStickers);
+                    return new StickerGridFragment(StMainActivity.this, mataStickers);
                 case 2:
-                    return new w0(StMainActivity.this, hindiWishStickers);
+                    return new StickerGridFragment(StMainActivity.this, hindiWishStickers);
                 case 3:
-                    return new w0(StMainActivity.this, flowerStageStickers);
+                    return new StickerGridFragment(StMainActivity.this, flowerStageStickers);
                 case 4:
-                    return new w0(StMainActivity.this, festivalWishStickers);
+                    return new StickerGridFragment(StMainActivity.this, festivalWishStickers);
                 case 5:
-                    return new w0(StMainActivity.this, wishStickers);
+                    return new StickerGridFragment(StMainActivity.this, wishStickers);
                 case 6:
-                    return new w0(StMainActivity.this, flowerFrameStickers);
+                    return new StickerGridFragment(StMainActivity.this, flowerFrameStickers);
                 case 7:
-                    return new w0(StMainActivity.this, bdayLoveStickers);
+                    return new StickerGridFragment(StMainActivity.this, bdayLoveStickers);
                 case 8:
-                    return new w0(StMainActivity.this, emojiStickers);
+                    return new StickerGridFragment(StMainActivity.this, emojiStickers);
                 default:
                     throw new IllegalArgumentException(String.format("No fragment returned for position: %d", i));
             }

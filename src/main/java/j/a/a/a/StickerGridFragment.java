@@ -16,12 +16,12 @@ import appwala.hindu.gods.whatsappstickermaker.R;
 /**
  * One tab of the sticker pager: shows each drawable of its array, in order, in a five-column grid.
  */
-public class w0 extends Fragment {
+public class StickerGridFragment extends Fragment {
 
     public final Context context;
     public final int[] stickers;
 
-    public w0(Context context, int[] stickers) {
+    public StickerGridFragment(Context context, int[] stickers) {
         this.context = context;
         this.stickers = stickers;
     }
